@@ -1,0 +1,4 @@
+// Stand-in for the runtime library that the generated code imports; it holds only the members this project calls.
+package aws.smithy.kotlin.runtime.operation
+
+class ExecutionContext
