@@ -1,0 +1,54 @@
+package aws.sdk.kotlin.services.groundstation.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+import aws.smithy.kotlin.runtime.ServiceErrorMetadata
+import aws.smithy.kotlin.runtime.ServiceException
+
+/**
+ * The resource was not found.
+ */
+public class ResourceNotFoundException private constructor(builder: Builder) : GroundStationException(builder.message) {
+    init {
+        sdkErrorMetadata.attributes[ServiceErrorMetadata.ErrorType] = ServiceException.ErrorType.Client
+    }
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> Unit): ResourceNotFoundException = Builder().apply(block).build()
+    }
+
+    override fun toString(): String = buildString {
+        append("ResourceNotFoundException(")
+        append("message=$message")
+        append(")")
+    }
+
+    override fun hashCode(): Int {
+        var result = message?.hashCode() ?: 0
+        return result
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as ResourceNotFoundException
+        if (message != other.message) return false
+
+        return true
+    }
+
+    @SdkDsl
+    public class Builder {
+        public var message: String? = null
+
+        @PublishedApi
+        internal fun build(): ResourceNotFoundException = ResourceNotFoundException(this)
+
+        @PublishedApi
+        internal constructor()
+
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+}
