@@ -20,9 +20,9 @@ class DeleteConfigOperationSerializer : HttpSerializer.NonStreaming<DeleteConfig
             // This produces /config/{configType}/{configId}. The smithyLabel encoding escapes "/",
             // so a configId of "a/b" is sent as "a%2Fb" and stays one segment.
             path.encodedSegments {
-                        add(PercentEncoding.path.encode("config"))
-                        add(PercentEncoding.smithyLabel.encode(input.configType.value))
-                        add(PercentEncoding.smithyLabel.encode(input.configId))
+                        add(PercentEncoding.Path.encode("config"))
+                        add(PercentEncoding.SmithyLabel.encode(input.configType.value))
+                        add(PercentEncoding.SmithyLabel.encode(input.configId))
             }
         }
         return builder

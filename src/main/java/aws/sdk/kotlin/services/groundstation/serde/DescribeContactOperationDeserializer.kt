@@ -8,15 +8,32 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeList
+import aws.smithy.kotlin.runtime.serde.deserializeMap
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.TimestampFormat
 
-internal fun throwDescribeContactError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+internal class DescribeContactOperationDeserializer : HttpDeserializer.NonStreaming<DescribeContactResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DescribeContactResponse {
+        if (!call.response.status.isSuccess()) throwDescribeContactError(context, call, payload)
+        val builder = DescribeContactResponse.Builder()
+        payload?.also {
+            deserializeDescribeContactOperationBody(builder, it)
+        }
+        return builder.correctErrors()
+            .build()
+    }
+}
+
+internal fun throwDescribeContactError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // The body bytes were already read into payload, so the response is rebuilt around them so the
     // exception deserializers and metadata can read the body again.
     val wrappedResponse = call.response.withPayload(payload)
@@ -138,7 +155,7 @@ internal fun deserializeDescribeContactOperationBody(builder: DescribeContactRes
 				    builder.contactStatus = ContactStatus.fromValue(contactStatusValue)
 				}
 
-                    DATAFLOW_LIST_DESCRIPTOR.index -> builder.dataflowList = deserializeList(DATAFLOW_LIST_DESCRIPTOR) {
+                    DATAFLOW_LIST_DESCRIPTOR.index -> builder.dataflowList = deserializer.deserializeList(DATAFLOW_LIST_DESCRIPTOR) {
                     val col0 = mutableListOf<DataflowDetail>()
                     while (hasNextElement()) {
                         // Null elements are consumed and dropped, so the list can be shorter than
@@ -179,7 +196,7 @@ internal fun deserializeDescribeContactOperationBody(builder: DescribeContactRes
 
                     START_TIME_DESCRIPTOR.index -> builder.startTime = deserializeInstant(TimestampFormat.EPOCH_SECONDS)
 
-                    TAGS_DESCRIPTOR.index -> builder.tags = deserializeMap(TAGS_DESCRIPTOR) {
+                    TAGS_DESCRIPTOR.index -> builder.tags = deserializer.deserializeMap(TAGS_DESCRIPTOR) {
                     val col0 = mutableMapOf<kotlin.String, kotlin.String>()
                     while (hasNextEntry()) {
                         val key0 = key()

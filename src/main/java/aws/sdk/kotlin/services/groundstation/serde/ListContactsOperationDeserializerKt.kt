@@ -32,21 +32,21 @@ internal fun throwListContactsError(context: ExecutionContext, call: HttpCall, p
         // If the error body cannot be parsed, the cause is kept and the metadata is attached
         // without error details.
         throw GroundStationException("Failed to parse response as 'restJson1' error", ex)
-            .also { it.setAseErrorMetadata(wrappedCall.response, null) }
+            .also { setAseErrorMetadata(it, wrappedCall.response, null) }
     }
 
     // Codes not listed here fall through to the generic exception below.
     when (errorDetails.code) {
         "DependencyException" -> throw DependencyExceptionDeserializer().deserialize(context, wrappedCall, payload)
-            .also { it.setAseErrorMetadata(wrappedResponse, errorDetails) }
+            .also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
         "InvalidParameterException" -> throw InvalidParameterExceptionDeserializer().deserialize(context, wrappedCall, payload)
-            .also { it.setAseErrorMetadata(wrappedResponse, errorDetails) }
+            .also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
         "ResourceNotFoundException" -> throw ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
-            .also { it.setAseErrorMetadata(wrappedResponse, errorDetails) }
+            .also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
     }
 
     throw GroundStationException(errorDetails.message)
-        .also { it.setAseErrorMetadata(wrappedResponse, errorDetails) }
+        .also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
 }
 
 /**

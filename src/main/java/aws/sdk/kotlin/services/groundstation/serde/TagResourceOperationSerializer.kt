@@ -15,10 +15,10 @@ class TagResourceOperationSerializer : HttpSerializer.NonStreaming<TagResourceRe
         builder.method = HttpMethod.POST
         builder.url {
             path.encodedSegments {
-                add(PercentEncoding.path.encode("tags"))
+                add(PercentEncoding.Path.encode("tags"))
                 // The ARN is encoded with the label rules, so characters such as ':' and '/' stay
                 // within this single path segment instead of splitting the path.
-                add(PercentEncoding.smithyLabel.encode(input.resourceArn.toString()))
+                add(PercentEncoding.SmithyLabel.encode(input.resourceArn.toString()))
             }
         }
         val payload = serializeTagResourceOperationBody(context, input)

@@ -7,6 +7,13 @@ import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.field
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
 
 class UpdateAgentStatusOperationSerializer : HttpSerializer.NonStreaming<UpdateAgentStatusRequest> {
@@ -31,4 +38,20 @@ class UpdateAgentStatusOperationSerializer : HttpSerializer.NonStreaming<UpdateA
         }
         return builder
     }
+}
+
+internal fun serializeUpdateAgentStatusOperationBody(context: ExecutionContext, input: UpdateAgentStatusRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val AGGREGATESTATUS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("aggregateStatus"))
+    val TASKID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("taskId"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(AGGREGATESTATUS_DESCRIPTOR)
+        field(TASKID_DESCRIPTOR)
+    }
+
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.aggregateStatus?.let { field(AGGREGATESTATUS_DESCRIPTOR, it, ::serializeAggregateStatusDocument) }
+        input.taskId?.let { field(TASKID_DESCRIPTOR, it) }
+    }
+    return serializer.toByteArray()
 }

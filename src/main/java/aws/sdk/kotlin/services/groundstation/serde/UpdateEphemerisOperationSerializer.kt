@@ -16,9 +16,9 @@ internal class UpdateEphemerisOperationSerializer : HttpSerializer.NonStreaming<
         // IllegalArgumentException before any path is built.
         require(input.ephemerisId != null) { "ephemerisId is bound to the URI and must not be null" }
         builder.url.path.encodedSegments {
-            add(PercentEncoding.path.encode("ephemeris"))
+            add(PercentEncoding.Path.encode("ephemeris"))
             // Label encoding keeps the id inside a single path segment after "ephemeris".
-            add(PercentEncoding.smithyLabel.encode(input.ephemerisId))
+            add(PercentEncoding.SmithyLabel.encode(input.ephemerisId))
         }
         val serializedPayload: ByteArray = serializeUpdateEphemerisOperationBody(context, input)
         builder.body = HttpBody.fromBytes(serializedPayload)

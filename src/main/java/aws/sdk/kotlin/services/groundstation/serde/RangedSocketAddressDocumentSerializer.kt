@@ -1,4 +1,4 @@
-package aws.sdk.kotlin.services.groundstation.transform
+package aws.sdk.kotlin.services.groundstation.serde
 
 import aws.sdk.kotlin.services.groundstation.model.RangedSocketAddress
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -11,19 +11,19 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 /**
  * Writes a RangedSocketAddress as a JSON object with "name" and "portRange" keys.
  */
-internal fun Serializer.serializeRangedSocketAddressDocument(input: RangedSocketAddress) {
+internal fun serializeRangedSocketAddressDocument(serializer: Serializer, input: RangedSocketAddress) {
     val nameDesc = SdkFieldDescriptor(SerialKind.String, JsonSerialName("name"))
     val portRangeDesc = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("portRange"))
     val objDescriptor = SdkObjectDescriptor.build {
         field(nameDesc)
         field(portRangeDesc)
     }
-    beginStruct(objDescriptor)
+    serializer.beginStruct(objDescriptor)
         .apply {
             // Null members are left out of the object entirely rather than written as JSON null.
             input.name?.let { field(nameDesc, it) }
             // The nested range is written as its own object by serializeIntegerRangeDocument.
-            input.portRange?.let { field(portRangeDesc, it) { serializeIntegerRangeDocument(it) } }
+            input.portRange?.let { field(portRangeDesc, it, ::serializeIntegerRangeDocument) }
         }
         .endStruct()
 }

@@ -1,4 +1,4 @@
-package aws.sdk.kotlin.services.groundstation.transform
+package aws.sdk.kotlin.services.groundstation.serde
 
 import aws.sdk.kotlin.services.groundstation.model.AgentDetails
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor

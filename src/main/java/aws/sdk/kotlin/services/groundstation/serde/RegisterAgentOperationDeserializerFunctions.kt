@@ -1,6 +1,6 @@
 @file:JvmName("RegisterAgentOperationDeserializerKt")
 
-package aws.sdk.kotlin.services.groundstation.transform
+package aws.sdk.kotlin.services.groundstation.serde
 
 import aws.sdk.kotlin.services.groundstation.model.GroundStationException
 import aws.sdk.kotlin.services.groundstation.model.RegisterAgentResponse
@@ -8,7 +8,6 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
-import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -18,11 +17,10 @@ import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 /**
- * Reads the error body once and wraps it into a copied call, so the per-code deserializers can
+ * Wraps the payload the caller has read into a copied call, so the per-code deserializers can
  * read the payload again.
  */
-internal suspend fun throwRegisterAgentError(context: ExecutionContext, call: HttpCall): Nothing {
-    val payload = call.response.body.readAll()
+internal fun throwRegisterAgentError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     val wrappedResponse = call.response.withPayload(payload)
     val wrappedCall = call.copy(response = wrappedResponse)
     // If the body cannot be parsed as a restJson1 error, a generic exception keeps the parse
@@ -38,9 +36,9 @@ internal suspend fun throwRegisterAgentError(context: ExecutionContext, call: Ht
     // Error codes not listed here still throw, as a plain GroundStationException carrying the
     // server message.
     val e: GroundStationException = when (errorDetails.code) {
-        "DependencyException" -> DependencyExceptionDeserializer().deserialize(context, wrappedCall)
-        "InvalidParameterException" -> InvalidParameterExceptionDeserializer().deserialize(context, wrappedCall)
-        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall)
+        "DependencyException" -> DependencyExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidParameterException" -> InvalidParameterExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> GroundStationException(errorDetails.message)
     }
     // Every exception mapped from an error code gets response metadata before it is thrown.

@@ -1,0 +1,42 @@
+package aws.sdk.kotlin.services.groundstation.serde
+
+import aws.sdk.kotlin.services.groundstation.model.DependencyException
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+class DependencyExceptionDeserializer : HttpDeserializer.NonStreaming<DependencyException> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DependencyException {
+        val builder = DependencyException.Builder()
+        payload?.let { deserializeDependencyExceptionError(builder, it) }
+        builder.correctErrors()
+        return builder.build()
+    }
+}
+
+internal fun deserializeDependencyExceptionError(builder: DependencyException.Builder, payload: ByteArray) {
+    val deserializer = JsonDeserializer(payload)
+    val MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("message"))
+    val PARAMETERNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("parameterName"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(MESSAGE_DESCRIPTOR)
+        field(PARAMETERNAME_DESCRIPTOR)
+    }
+
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@while (true) {
+            when (findNextFieldIndex()) {
+                MESSAGE_DESCRIPTOR.index -> builder.message = deserializeString()
+                PARAMETERNAME_DESCRIPTOR.index -> builder.parameterName = deserializeString()
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+}
