@@ -13,9 +13,6 @@ private val CONFIG_TYPES = setOf(
     "tracking", "uplink-echo", "s3-recording", "telemetry-sink",
 )
 
-/** Statuses of contacts that hold no antenna time, so their minutes are not counted as scheduled. */
-private val NOT_SCHEDULED = setOf("CANCELLED", "AWS_CANCELLED", "CANCELLING", "FAILED_TO_SCHEDULE", "AVAILABLE")
-
 /** Statuses of contacts that have not taken place yet. */
 private val UPCOMING = setOf("SCHEDULING", "SCHEDULED")
 
@@ -136,9 +133,8 @@ internal class State(seed: ObjectNode) {
     // Minute usage
 
     /**
-     * Sums whole minutes (rounded up per contact) of the contacts starting in that UTC month, except those
-     * that hold no antenna time; upcoming counts the ones not yet taken place; the remainder is the monthly
-     * allocation less the scheduled total, never below 0.
+     * Sums whole minutes (rounded up per contact) of the contacts starting in that UTC month; upcoming counts
+     * the ones not yet taken place; the remainder is the monthly allocation less the total, never below 0.
      */
     fun minuteUsage(b: ObjectNode): ObjectNode {
         val month = int(b, "month") ?: throw invalid("month", "month is required")
@@ -146,7 +142,7 @@ internal class State(seed: ObjectNode) {
         val year = int(b, "year") ?: throw invalid("year", "year is required")
         val inMonth = contacts.values.filter { c ->
             val t = Instant.ofEpochSecond(c.path("startTime").asLong()).atZone(ZoneOffset.UTC)
-            t.monthValue == month && t.year == year && c.path("contactStatus").asText() !in NOT_SCHEDULED
+            t.monthValue == month && t.year == year
         }
         fun minutes(cs: List<ObjectNode>) =
             cs.sumOf { ((it.path("endTime").asLong() - it.path("startTime").asLong() + 59) / 60).toInt() }
