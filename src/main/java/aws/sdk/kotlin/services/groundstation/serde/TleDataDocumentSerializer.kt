@@ -1,5 +1,3 @@
-@file:JvmName("TleDataDocumentSerializerKt")
-
 package aws.sdk.kotlin.services.groundstation.serde
 
 import aws.sdk.kotlin.services.groundstation.model.TleData

@@ -1,5 +1,3 @@
-@file:JvmName("TimeRangeDocumentSerializerKt")
-
 package aws.sdk.kotlin.services.groundstation.serde
 
 import aws.sdk.kotlin.services.groundstation.model.TimeRange
