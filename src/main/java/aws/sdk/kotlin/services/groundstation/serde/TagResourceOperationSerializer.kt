@@ -7,6 +7,12 @@ import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
 
 class TagResourceOperationSerializer : HttpSerializer.NonStreaming<TagResourceRequest> {
@@ -30,4 +36,24 @@ class TagResourceOperationSerializer : HttpSerializer.NonStreaming<TagResourceRe
         }
         return builder
     }
+}
+
+internal fun serializeTagResourceOperationBody(context: ExecutionContext, input: TagResourceRequest): ByteArray {
+    val serializer = JsonSerializer()
+    // Descriptors are rebuilt on every call; the JSON member name "tags" must match the wire name
+    // the service expects.
+    val TAGS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Map, JsonSerialName("tags"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(TAGS_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        mapField(TAGS_DESCRIPTOR) {
+            // Each tag becomes one JSON entry; an empty map still writes "tags" as an empty object
+            // rather than omitting it.
+            for ((key, value) in input.tags) {
+                entry(key, value)
+            }
+        }
+    }
+    return serializer.toByteArray()
 }
