@@ -12,18 +12,18 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  * Writes a RangedSocketAddress as a JSON object with "name" and "portRange" keys.
  */
 internal fun serializeRangedSocketAddressDocument(serializer: Serializer, input: RangedSocketAddress) {
-    val nameDesc = SdkFieldDescriptor(SerialKind.String, JsonSerialName("name"))
-    val portRangeDesc = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("portRange"))
+    val nameDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("name"))
+    val portRangeDescriptor = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("portRange"))
     val objDescriptor = SdkObjectDescriptor.build {
-        field(nameDesc)
-        field(portRangeDesc)
+        field(nameDescriptor)
+        field(portRangeDescriptor)
     }
     serializer.beginStruct(objDescriptor)
         .apply {
             // Null members are left out of the object entirely rather than written as JSON null.
-            input.name?.let { field(nameDesc, it) }
+            input.name?.let { field(nameDescriptor, it) }
             // The nested range is written as its own object by serializeIntegerRangeDocument.
-            input.portRange?.let { field(portRangeDesc, it, ::serializeIntegerRangeDocument) }
+            input.portRange?.let { field(portRangeDescriptor, it, ::serializeIntegerRangeDocument) }
         }
         .endStruct()
 }

@@ -61,16 +61,16 @@ internal fun throwRegisterAgentError(context: ExecutionContext, call: HttpCall, 
 
 internal fun deserializeRegisterAgentOperationBody(builder: RegisterAgentResponse.Builder, payload: ByteArray) {
     val deserializer = JsonDeserializer(payload)
-    val agentIdDesc = SdkFieldDescriptor(SerialKind.String, JsonSerialName("agentId"))
-    val RegisterAgentOperationDeserializerObjDesc = SdkObjectDescriptor.build {
-        field(agentIdDesc)
+    val agentIdDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("agentId"))
+    val objDescriptor = SdkObjectDescriptor.build {
+        field(agentIdDescriptor)
     }
-    deserializer.deserializeStruct(RegisterAgentOperationDeserializerObjDesc) {
+    deserializer.deserializeStruct(objDescriptor) {
         // Reads until no fields remain, and unknown keys are skipped, so extra server fields do
         // not break parsing.
         while (true) {
             when (findNextFieldIndex()) {
-                agentIdDesc.index -> builder.agentId = deserializeString()
+                agentIdDescriptor.index -> builder.agentId = deserializeString()
                 null -> break
                 else -> skipValue()
             }
