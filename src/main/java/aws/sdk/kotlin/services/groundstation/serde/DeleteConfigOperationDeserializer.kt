@@ -50,19 +50,17 @@ private fun throwDeleteConfigError(context: ExecutionContext, call: HttpCall, pa
     // carries the server message.
     when (errorDetails.code) {
         "DependencyException" -> {
-            // Each modeled error deserializer must return a GroundStationException subtype.
-            // Otherwise this cast throws ClassCastException instead of the service error.
-            val err = DependencyExceptionDeserializer().deserialize(context, wrappedCall, payload) as GroundStationException
+            val err = DependencyExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(err, wrappedResponse, errorDetails)
             throw err
         }
         "InvalidParameterException" -> {
-            val err = InvalidParameterExceptionDeserializer().deserialize(context, wrappedCall, payload) as GroundStationException
+            val err = InvalidParameterExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(err, wrappedResponse, errorDetails)
             throw err
         }
         "ResourceNotFoundException" -> {
-            val err = ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as GroundStationException
+            val err = ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(err, wrappedResponse, errorDetails)
             throw err
         }

@@ -53,19 +53,17 @@ internal fun throwDescribeContactError(context: ExecutionContext, call: HttpCall
     // generic exception below.
     when (errorDetails.code) {
         "DependencyException" -> {
-            // Each modeled deserializer is cast to the service's base exception type so metadata
-            // can be attached before throwing.
-            val e = DependencyExceptionDeserializer().deserialize(context, wrappedCall, payload) as GroundStationException
+            val e = DependencyExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(e, wrappedResponse, errorDetails)
             throw e
         }
         "InvalidParameterException" -> {
-            val e = InvalidParameterExceptionDeserializer().deserialize(context, wrappedCall, payload) as GroundStationException
+            val e = InvalidParameterExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(e, wrappedResponse, errorDetails)
             throw e
         }
         "ResourceNotFoundException" -> {
-            val e = ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as GroundStationException
+            val e = ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(e, wrappedResponse, errorDetails)
             throw e
         }

@@ -69,9 +69,7 @@ internal fun throwGetAgentConfigurationError(context: ExecutionContext, call: Ht
                 else -> null
             }
             if (errorDeserializer != null) {
-                // The cast assumes each modeled error deserializer yields a GroundStationException
-                // subtype.
-                val ex = errorDeserializer.deserialize(context, wrappedCall, payload) as GroundStationException
+                val ex = errorDeserializer.deserialize(context, wrappedCall, payload)
                 setAseErrorMetadata(ex, wrappedResponse, errorDetails)
                 throw ex
             }

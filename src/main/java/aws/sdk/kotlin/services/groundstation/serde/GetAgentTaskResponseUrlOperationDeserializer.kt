@@ -56,17 +56,17 @@ internal fun throwGetAgentTaskResponseUrlError(
         "DependencyException" -> {
             // Each modeled error reads the full wrapped call and then gets the parsed error
             // details as metadata.
-            val err = DependencyExceptionDeserializer().deserialize(context, wrappedCall, payload) as GroundStationException
+            val err = DependencyExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(err, wrappedResponse, errorDetails)
             throw err
         }
         "InvalidParameterException" -> {
-            val err = InvalidParameterExceptionDeserializer().deserialize(context, wrappedCall, payload) as GroundStationException
+            val err = InvalidParameterExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(err, wrappedResponse, errorDetails)
             throw err
         }
         "ResourceNotFoundException" -> {
-            val err = ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as GroundStationException
+            val err = ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(err, wrappedResponse, errorDetails)
             throw err
         }

@@ -98,17 +98,17 @@ internal fun throwListConfigsError(context: ExecutionContext, call: HttpCall, pa
     }
     when {
         errorDetails.code == "DependencyException" -> {
-            val err = DependencyExceptionDeserializer().deserialize(context, wrappedCall, payload) as GroundStationException
+            val err = DependencyExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(err, wrappedResponse, errorDetails)
             throw err
         }
         errorDetails.code == "InvalidParameterException" -> {
-            val err = InvalidParameterExceptionDeserializer().deserialize(context, wrappedCall, payload) as GroundStationException
+            val err = InvalidParameterExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(err, wrappedResponse, errorDetails)
             throw err
         }
         errorDetails.code == "ResourceNotFoundException" -> {
-            val err = ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as GroundStationException
+            val err = ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(err, wrappedResponse, errorDetails)
             throw err
         }

@@ -60,7 +60,7 @@ internal fun throwUpdateAgentStatusError(context: ExecutionContext, call: HttpCa
         when (errorDetails.code) {
             "DependencyException" -> {
                 val deserializer = DependencyExceptionDeserializer()
-                val cause = deserializer.deserialize(context, wrappedCall, payload) as GroundStationException
+                val cause = deserializer.deserialize(context, wrappedCall, payload)
                 // Error metadata is taken from the parsed details, not from the modeled exception
                 // body alone.
                 setAseErrorMetadata(cause, wrappedResponse, errorDetails)
@@ -68,13 +68,13 @@ internal fun throwUpdateAgentStatusError(context: ExecutionContext, call: HttpCa
             }
             "InvalidParameterException" -> {
                 val deserializer = InvalidParameterExceptionDeserializer()
-                val cause = deserializer.deserialize(context, wrappedCall, payload) as GroundStationException
+                val cause = deserializer.deserialize(context, wrappedCall, payload)
                 setAseErrorMetadata(cause, wrappedResponse, errorDetails)
                 throw cause
             }
             "ResourceNotFoundException" -> {
                 val deserializer = ResourceNotFoundExceptionDeserializer()
-                val cause = deserializer.deserialize(context, wrappedCall, payload) as GroundStationException
+                val cause = deserializer.deserialize(context, wrappedCall, payload)
                 setAseErrorMetadata(cause, wrappedResponse, errorDetails)
                 throw cause
             }
