@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.sdk.kotlin.services.groundstation.model.EndpointDetails
 import aws.sdk.kotlin.services.groundstation.model.GroundStationException
-import aws.smithy.kotlin.runtime.awsprotocol.AwsErrorDetails
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
@@ -67,33 +66,23 @@ internal fun throwGetDataflowEndpointGroupError(
     when (errorDetails.code) {
         "DependencyException" -> {
             val parsed = DependencyExceptionDeserializer().deserialize(context, wrappedCall, payload)
-            setAseErrorMetadata(parsed as GroundStationException,
-                wrappedResponse,
-                errorDetails as AwsErrorDetails,
-            )
+            setAseErrorMetadata(parsed, wrappedResponse, errorDetails)
             throw parsed
         }
         "InvalidParameterException" -> {
             val parsed = InvalidParameterExceptionDeserializer().deserialize(context, wrappedCall, payload)
-            setAseErrorMetadata(parsed as GroundStationException,
-                wrappedResponse,
-                errorDetails as AwsErrorDetails,
-            )
+            setAseErrorMetadata(parsed, wrappedResponse, errorDetails)
             throw parsed
         }
         "ResourceNotFoundException" -> {
             val parsed = ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
-            setAseErrorMetadata(parsed as GroundStationException,
-                wrappedResponse,
-                errorDetails as AwsErrorDetails,
-            )
+            setAseErrorMetadata(parsed, wrappedResponse, errorDetails)
             throw parsed
         }
         else -> {
             // The message may be null when the body carries none.
-            val message = errorDetails.message
-            val exception = GroundStationException(message)
-            setAseErrorMetadata(exception, wrappedResponse, errorDetails as AwsErrorDetails?)
+            val exception = GroundStationException(errorDetails.message)
+            setAseErrorMetadata(exception, wrappedResponse, errorDetails)
             throw exception
         }
     }
