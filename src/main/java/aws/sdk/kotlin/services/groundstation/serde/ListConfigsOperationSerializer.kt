@@ -19,8 +19,8 @@ class ListConfigsOperationSerializer : HttpSerializer.NonStreaming<ListConfigsRe
             parameters.decodedParameters(PercentEncoding.SmithyLabel) {
                 // A null maxResults or nextToken is omitted rather than sent empty. For example,
                 // maxResults 50 with no token gives "?maxResults=50".
-                if (input.maxResults != null) input.maxResults?.let { add("maxResults", it.toString()) }
-                if (input.nextToken != null) add("nextToken", input.nextToken!!)
+                if (input.maxResults != null) add("maxResults", input.maxResults.toString())
+                if (input.nextToken != null) add("nextToken", input.nextToken)
             }
         }
     }

@@ -24,7 +24,7 @@ class TagResourceOperationSerializer : HttpSerializer.NonStreaming<TagResourceRe
                 add(PercentEncoding.Path.encode("tags"))
                 // The ARN is encoded with the label rules, so characters such as ':' and '/' stay
                 // within this single path segment instead of splitting the path.
-                add(PercentEncoding.SmithyLabel.encode(input.resourceArn.toString()))
+                add(PercentEncoding.SmithyLabel.encode(input.resourceArn))
             }
         }
         val payload = serializeTagResourceOperationBody(context, input)

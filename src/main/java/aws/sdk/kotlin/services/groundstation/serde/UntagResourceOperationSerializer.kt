@@ -17,7 +17,7 @@ class UntagResourceOperationSerializer : HttpSerializer.NonStreaming<UntagResour
                 // The resource ARN is a single path label, so SmithyLabel encoding keeps any slash
                 // inside it from splitting the path.
                 add(PercentEncoding.Path.encode("tags"))
-                add(PercentEncoding.SmithyLabel.encode(input.resourceArn.toString()))
+                add(PercentEncoding.SmithyLabel.encode(input.resourceArn))
             }
             parameters.decodedParameters(PercentEncoding.SmithyLabel) {
                 // With no keys, the query parameter is left out entirely rather than sent as an

@@ -24,7 +24,7 @@ class UpdateAgentStatusOperationSerializer : HttpSerializer.NonStreaming<UpdateA
             path.encodedSegments {
                 add(PercentEncoding.Path.encode("agent"))
                 // agentId goes into the path as a single encoded label.
-                add(PercentEncoding.SmithyLabel.encode(input.agentId.toString()))
+                add(PercentEncoding.SmithyLabel.encode(input.agentId))
             }
         }
         // The body is built after the URL, so agentId may appear in both places if the body
