@@ -15,7 +15,7 @@ internal fun deserializeAntennaDemodDecodeDetailsDocument(deserializer: Deserial
     }
 
     return deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
-        var builder = AntennaDemodDecodeDetails.Builder()
+        val builder = AntennaDemodDecodeDetails.Builder()
         while (true) {
             // Fields may arrive in any order. Unknown fields are skipped rather than failing, and
             // null marks the end of the object.

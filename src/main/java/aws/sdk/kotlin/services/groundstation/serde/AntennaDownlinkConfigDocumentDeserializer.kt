@@ -15,7 +15,7 @@ internal fun deserializeAntennaDownlinkConfigDocument(deserializer: Deserializer
     }
 
     return deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
-        var builder = AntennaDownlinkConfig.Builder()
+        val builder = AntennaDownlinkConfig.Builder()
         while (true) {
             when (findNextFieldIndex()) {
                 // The same deserializer is handed to the nested reader, which consumes the whole

@@ -146,12 +146,8 @@ internal fun deserializeDescribeContactOperationBody(builder: DescribeContactRes
                 when (findNextFieldIndex()) {
                     CONTACT_ID_DESCRIPTOR.index -> builder.contactId = deserializeString()
 
-                    CONTACT_STATUS_DESCRIPTOR.index -> {
-				    // The enum arrives as a JSON string and is mapped through
-				    // ContactStatus.fromValue.
-				    val contactStatusValue = deserializeString()
-				    builder.contactStatus = ContactStatus.fromValue(contactStatusValue)
-				}
+                    // The enum arrives as a JSON string and is mapped through ContactStatus.fromValue.
+                    CONTACT_STATUS_DESCRIPTOR.index -> builder.contactStatus = ContactStatus.fromValue(deserializeString())
 
                     DATAFLOW_LIST_DESCRIPTOR.index -> builder.dataflowList = deserializer.deserializeList(DATAFLOW_LIST_DESCRIPTOR) {
                     val col0 = mutableListOf<DataflowDetail>()

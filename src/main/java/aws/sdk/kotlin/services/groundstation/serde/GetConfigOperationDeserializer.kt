@@ -72,8 +72,7 @@ internal fun throwGetConfigError(context: ExecutionContext, call: HttpCall, payl
         }
     }
 
-    val message = errorDetails.message
-    val genericCause = GroundStationException(message)
+    val genericCause = GroundStationException(errorDetails.message)
     setAseErrorMetadata(genericCause, wrappedResponse, errorDetails)
     throw genericCause
 }
